@@ -1,0 +1,8 @@
+/* Adobe Mobile SDK stand-in: registering the Identity extension is only logged. */
+package com.adobe.marketing.mobile;
+
+public class Identity {
+	public static void registerExtension() {
+		MobileCore.log("Identity.registerExtension");
+	}
+}

@@ -1,0 +1,8 @@
+/* Adobe Mobile SDK stand-in: registering the UserProfile extension is only logged. */
+package com.adobe.marketing.mobile;
+
+public class UserProfile {
+	public static void registerExtension() {
+		MobileCore.log("UserProfile.registerExtension");
+	}
+}
