@@ -25,8 +25,10 @@ public class MobileCore {
 	}
 
 	public static void start(AdobeCallback callback) {
-		log(callback == null ? "start" : "start with callback");
-		if (callback != null) {
+		if (callback == null) {
+			log("start");
+		} else {
+			log("start with callback");
 			callback.call(null);
 		}
 	}
