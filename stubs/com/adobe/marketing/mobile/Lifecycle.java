@@ -1,4 +1,4 @@
-/* Adobe Mobile SDK stand-in: registering the Lifecycle extension is only logged. */
+/* Adobe Mobile SDK stand-in: registering is only logged. */
 package com.adobe.marketing.mobile;
 
 public class Lifecycle {

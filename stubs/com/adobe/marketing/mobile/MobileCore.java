@@ -25,10 +25,8 @@ public class MobileCore {
 	}
 
 	public static void start(AdobeCallback callback) {
-		if (callback == null) {
-			log("start");
-		} else {
-			log("start with callback");
+		log("start");
+		if (callback != null) {
 			callback.call(null);
 		}
 	}

@@ -33,7 +33,7 @@ public class NativeAdsPlugin extends CordovaPlugin {
 	 */
 	private NativeCustomTemplateAd myAd;
 	/**
-	 * Set by loadInterstitial on the UI thread; playInterstitial does nothing while it is still
+	 * Set by loadInterstitial on the UI thread; playInterstitial sends an error while it is still
 	 * null.
 	 */
 	private PublisherInterstitialAd interstitialAd;
@@ -79,7 +79,11 @@ public class NativeAdsPlugin extends CordovaPlugin {
 						callbackContext.success(imageData);
 					}
 				},
-				null).build();
+				null).withAdListener(new AdListener() {
+					public void onAdFailedToLoad(int errorCode) {
+						callbackContext.error(errorCode);
+					}
+				}).build();
 
 			Bundle extras = new Bundle();
 			extras.putBoolean("tag_for_under_age_of_consent", true);
@@ -171,6 +175,8 @@ public class NativeAdsPlugin extends CordovaPlugin {
 						interstitialAd.show();
 					}
 				});
+			} else {
+				callbackContext.error("");
 			}
 
 			return true;

@@ -40,7 +40,6 @@ public class NativeAdsPluginTest {
 	@Before
 	public void launch() {
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		// Cordova gives its web view the id 100.
 		SystemWebView webView = activity.findViewById(100);
 		plugin = webView.getCordovaWebView().getPluginManager().getPlugin("NativeAds");
 	}
@@ -65,7 +64,7 @@ public class NativeAdsPluginTest {
 	}
 
 	@Test
-	public void loadAdSendsTheImageAndRecordsTheImpression() throws JSONException {
+	public void loadAdSendsTheImageAndRecordsTheImpressionOrFailsWithTheCode() throws JSONException {
 		assertTrue(execute("loadAd", "['/6499/native', '10063170', 'US']"));
 
 		assertEquals(Arrays.asList(OK), statuses());
@@ -76,6 +75,10 @@ public class NativeAdsPluginTest {
 
 		execute("loadAd", "['/6499/native', '10063170', 'JP']");
 		assertTrue(logged("NativeAds", "COPPA false"));
+
+		execute("loadAd", "['', '10063170', 'US']");
+		assertEquals(Arrays.asList(OK, OK, ERROR), statuses());
+		assertEquals("1", sent.get(2).getMessage());
 	}
 
 	@Test(expected = JSONException.class)

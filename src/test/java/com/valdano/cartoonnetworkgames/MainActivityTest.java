@@ -36,7 +36,7 @@ public class MainActivityTest {
 				"configureWithAppID YOUR_ADOBE_LAUNCH_APP_ID", "setWrapperType CORDOVA",
 				"Analytics.registerExtension", "UserProfile.registerExtension", "Identity.registerExtension",
 				"Lifecycle.registerExtension", "Signal.registerExtension",
-				"start with callback", "configureWithAppID YOUR_ADOBE_LAUNCH_APP_ID", "register extensions ok",
+				"start", "configureWithAppID YOUR_ADOBE_LAUNCH_APP_ID", "register extensions ok",
 				"start", "lifecycleStart null",
 				"setApplication android.app.Application", "lifecycleStart {sdkversion=1, appname=gamebox}", "lifecycleStart ok"),
 				adobeLog());

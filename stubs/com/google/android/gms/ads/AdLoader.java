@@ -1,4 +1,4 @@
-/* Google Mobile Ads stand-in: loadAd later hands the listener, on the main looper, a template ad made from its ids. */
+/* Google Mobile Ads stand-in: loadAd later hands the listener a template ad made from its ids, or fails with 1 without an ad unit id. */
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -20,7 +20,11 @@ public class AdLoader {
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			@Override
 			public void run() {
-				builder.listener.onCustomTemplateAdLoaded(new NativeCustomTemplateAd(builder.adUnitId, builder.templateId));
+				if (builder.adUnitId.isEmpty()) {
+					builder.adListener.onAdFailedToLoad(1);
+				} else {
+					builder.listener.onCustomTemplateAdLoaded(new NativeCustomTemplateAd(builder.adUnitId, builder.templateId));
+				}
 			}
 		});
 	}
@@ -29,6 +33,7 @@ public class AdLoader {
 		private final String adUnitId;
 		private String templateId;
 		private NativeCustomTemplateAd.OnCustomTemplateAdLoadedListener listener;
+		private AdListener adListener;
 
 		public Builder(Context context, String adUnitId) {
 			this.adUnitId = adUnitId;
@@ -37,6 +42,11 @@ public class AdLoader {
 		public Builder forCustomTemplateAd(String templateId, NativeCustomTemplateAd.OnCustomTemplateAdLoadedListener listener, Object clickListener) {
 			this.templateId = templateId;
 			this.listener = listener;
+			return this;
+		}
+
+		public Builder withAdListener(AdListener adListener) {
+			this.adListener = adListener;
 			return this;
 		}
 

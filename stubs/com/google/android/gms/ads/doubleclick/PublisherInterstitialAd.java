@@ -1,13 +1,9 @@
-/*
- * Google Mobile Ads stand-in, answering later on the main looper: loadAd reports loaded, or failed with 1
- * (an invalid request) without an ad unit id; show reports the ad closed, as if the user had closed it.
- */
+/* Google Mobile Ads stand-in: later, loadAd reports loaded, or failed with 1 without an ad unit id; show reports closed. */
 package com.google.android.gms.ads.doubleclick;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
 
 import com.google.android.gms.ads.AdListener;
 
@@ -31,7 +27,7 @@ public class PublisherInterstitialAd {
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			@Override
 			public void run() {
-				if (TextUtils.isEmpty(adUnitId)) {
+				if (adUnitId.isEmpty()) {
 					adListener.onAdFailedToLoad(1);
 				} else {
 					adListener.onAdLoaded();

@@ -1,4 +1,4 @@
-/* Google Mobile Ads stand-in: image URIs at the reserved host ads.invalid from the ids and asset name; no reports, only logs. */
+/* Google Mobile Ads stand-in: image URIs at ads.invalid made from the ids; reports are only logged. */
 package com.google.android.gms.ads.formats;
 
 import android.net.Uri;
